@@ -28,6 +28,7 @@ import android.view.WindowManager;
 import com.gdd.analytics.GuddAgent;
 import com.gugame.gusdk.GuGame;
 import com.gugame.gusdk.ParamTool;
+import com.gugame.gusdk.PhoneUtils;
 import com.gugame.gusdk.Umengs;
 import com.szrt.thelegendofAres.mi.R;
 import com.umeng.analytics.game.UMGameAgent;
@@ -47,7 +48,6 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
-import org.cocos2dx.activity.NetStateManager;
 import org.cocos2dx.activity.WebViewDialog;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.json.JSONException;
@@ -81,7 +81,7 @@ public class AppActivity extends Cocos2dxActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		packageName = instance.getPackageName();
-		phoneType = TelephoneUtils.getProvidersType(this);
+		phoneType = PhoneUtils.getProvidersType(this);
 		tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		setSdkExitEnable(true);
 		/* 福利码 */
@@ -718,16 +718,16 @@ public class AppActivity extends Cocos2dxActivity {
 			@Override
 			public void run() {
 				try {
-					Boolean b = NetStateManager.isOnline(mActivity);
+					Boolean b = isNetworkAvailable(mActivity);
 					if (b) {
 						// 联网成功
 						WebViewDialog dialog = new WebViewDialog(mActivity,
 								"http://app.gamesite.example:9448/allAct/index.php?ChannelID="
-								+ TelephoneUtils.getChannelID(mActivity, "channelId") + "&imsi="
-								+ TelephoneUtils.getIMSI(mActivity) + "&ProID=30");
+								+ getPhoneChannelID() + "&imsi="
+								+ getPhoneIMSI(mActivity) + "&ProID=30");
 						Log.i("tag", "dialog=http://app.gamesite.example:9448/zscqAct/index.php?ChannelID="
-								+ TelephoneUtils.getChannelID(mActivity, "channelId") + "&imsi="
-								+ TelephoneUtils.getIMSI(mActivity) + "&ProID=30");
+								+ getPhoneChannelID() + "&imsi="
+								+ getPhoneIMSI(mActivity) + "&ProID=30");
 						dialog.show();
 					} else {
 						AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
@@ -766,7 +766,7 @@ public class AppActivity extends Cocos2dxActivity {
 		String result = "0";
 		Log.i("tag", "result 0=" + result);
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-		String chinnelid = String.valueOf(TelephoneUtils.getChannelID(context, "channelId")); // 渠道号
+		String chinnelid = String.valueOf(getPhoneChannelID()); // 渠道号
 		Log.i("tag", "chinnelid = " + chinnelid);
 		nameValuePairs.add(new BasicNameValuePair("ChannelID", chinnelid));
 		Log.i("tag", "result 1=" + nameValuePairs);

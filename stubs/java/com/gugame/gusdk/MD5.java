@@ -1,0 +1,29 @@
+// Stand-in for the billing SDK (not served by any registry): the app's signature digest.
+package com.gugame.gusdk;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import java.security.MessageDigest;
+
+public class MD5 {
+
+	/** MD5 hex of the app's signing certificate, "" when there is none. */
+	public static String getSign(Context context) {
+		try {
+			Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(),
+					PackageManager.GET_SIGNATURES).signatures;
+			if (signatures == null || signatures.length == 0) {
+				return "";
+			}
+			StringBuilder hex = new StringBuilder();
+			for (byte b : MessageDigest.getInstance("MD5").digest(signatures[0].toByteArray())) {
+				hex.append(String.format("%02x", b));
+			}
+			return hex.toString();
+		} catch (Exception e) {
+			return "";
+		}
+	}
+}
