@@ -15,7 +15,6 @@ public class GuGame {
 	private static final GuGame instance = new GuGame();
 	private static boolean paid;
 	private Activity activity;
-	private BuyInfoCallback buyInfoCallback;
 
 	public static GuGame getInstance() {
 		return instance;
@@ -28,7 +27,6 @@ public class GuGame {
 
 	public void init(Activity activity_, Context context, boolean a, boolean b, BuyInfoCallback callback) {
 		activity = activity_;
-		buyInfoCallback = callback;
 	}
 
 	public void pay(String paycode, GuGameCallback callback, OtherSDKCallback other) {

@@ -10,7 +10,6 @@ import android.util.Log;
 public class otherClass {
 	private static final otherClass instance = new otherClass();
 	private static boolean paid;
-	private Activity activity;
 
 	public static otherClass getInstance() {
 		return instance;
@@ -24,8 +23,7 @@ public class otherClass {
 	public void init(Context context) {
 	}
 
-	public void init(Context context, Activity activity_) {
-		activity = activity_;
+	public void init(Context context, Activity activity) {
 	}
 
 	public void pay(String name, String price, GuGameOtherCallback callback) {
