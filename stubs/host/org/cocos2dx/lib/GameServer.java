@@ -17,6 +17,8 @@ import org.json.JSONObject;
 public class GameServer {
 	/** The activity switch that randNumCo.php answers: "1" shows the activity buttons. */
 	public static String activitySwitch = "1";
+	/** The HTTP status that complain/link.php answers with. */
+	public static int complainReply = 200;
 	/** The contacts that complain/link.php answers; status 1 means they are set. */
 	public static int complainStatus = 1;
 	public static String phone = "4001234567";
@@ -36,7 +38,7 @@ public class GameServer {
 		});
 		server.createContext("/complain/link.php", exchange -> {
 			try {
-				answer(exchange, 200, new JSONObject().put("status", complainStatus).put("phone", phone)
+				answer(exchange, complainReply, new JSONObject().put("status", complainStatus).put("phone", phone)
 						.put("QQ", qq).put("email", email).toString());
 			} catch (JSONException e) {
 				answer(exchange, 500, e.toString());

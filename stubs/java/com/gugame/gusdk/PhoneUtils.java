@@ -15,10 +15,10 @@ public class PhoneUtils {
 		case "46000":
 		case "46002":
 		case "46007":
+		case "46020":
 			return 1;
 		case "46001":
 		case "46006":
-		case "46020":
 			return 2;
 		case "46003":
 		case "46005":

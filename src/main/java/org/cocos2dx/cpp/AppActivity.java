@@ -417,6 +417,7 @@ public class AppActivity extends Cocos2dxActivity {
 	public static void jifeiName(int _point) {
 		ChargingPoint p = ChargingPoint.values()[_point];
 		System.out.println("ChargingPoint = " + p);
+		giftname = "";
 		// 礼包内容
 		switch (p) {
 		case BuyExtremePropCharging: { // 至尊道具礼包
@@ -643,13 +644,16 @@ public class AppActivity extends Cocos2dxActivity {
 		String iNumeric = iPhoneManager.getSimOperator();
 
 		if (iNumeric.length() > 0) {
-			if (iNumeric.equals("46000") || iNumeric.equals("46002") || iNumeric.equals("46007")) {
+			if (iNumeric.equals("46000") || iNumeric.equals("46002") || iNumeric.equals("46007")
+					|| iNumeric.equals("46020")) {
 				setMobilType(1);
-			} else if (iNumeric.equals("46001") || iNumeric.equals("46006") || iNumeric.equals("46020")) {
+			} else if (iNumeric.equals("46001") || iNumeric.equals("46006")) {
 				setMobilType(2);
 			} else if (iNumeric.equals("46003") || iNumeric.equals("46005") || iNumeric.equals("46011")
 					|| iNumeric.equals("46099")) {
 				setMobilType(3);
+			} else {
+				setMobilType(4);
 			}
 		} else {
 			setMobilType(4);
@@ -770,10 +774,11 @@ public class AppActivity extends Cocos2dxActivity {
 		Log.i("tag", "chinnelid = " + chinnelid);
 		nameValuePairs.add(new BasicNameValuePair("ChannelID", chinnelid));
 		Log.i("tag", "result 1=" + nameValuePairs);
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
 			httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 			Log.i("tag", "result 2=+result=" + httpPost);
-			HttpResponse httpResponse = new DefaultHttpClient().execute(httpPost);
+			HttpResponse httpResponse = httpClient.execute(httpPost);
 			Log.i("tag", "httpResponse=" + httpResponse);
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				Log.i("tag", "result 3=" + result);
@@ -784,6 +789,8 @@ public class AppActivity extends Cocos2dxActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = "0";
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
@@ -942,10 +949,10 @@ public class AppActivity extends Cocos2dxActivity {
 				defaultQQNumber = object.getString("QQ");
 				defaultMailNumber = object.getString("email");
 			}
-			writeComplainInfomation(defaultMailNumber);
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 		}
+		writeComplainInfomation(defaultMailNumber);
 
 	}
 

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import org.cocos2dx.activity.WebViewDialog;
 import org.cocos2dx.lib.GameNatives;
@@ -47,14 +49,20 @@ public class DeviceTest extends GameTest {
 	}
 
 	@Test
-	public void defaultContactsStayWhenTheServerHasNone() {
+	public void defaultContactsStayWhenTheServerHasNoneOrFails() {
 		GameServer.complainStatus = 0;
 		try {
 			AppActivity.pullComplainInfomation();
 		} finally {
 			GameServer.complainStatus = 1;
 		}
-		assertTrue(GameNatives.calls.contains("writeComplainInfomation(support@service.example)"));
+		GameServer.complainReply = 503;
+		try {
+			AppActivity.pullComplainInfomation();
+		} finally {
+			GameServer.complainReply = 200;
+		}
+		assertEquals(2, Collections.frequency(GameNatives.calls, "writeComplainInfomation(support@service.example)"));
 		assertEquals("tel:4000000000", startedBy(AppActivity::serviceTel).getDataString());
 	}
 
@@ -66,17 +74,19 @@ public class DeviceTest extends GameTest {
 		WifiInfo wifi = ShadowWifiInfo.newInstance();
 		shadowOf(wifi).setMacAddress("0a:1b:2c:3d:4e:5f");
 		shadowOf((WifiManager) activity.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-		for (String operator : new String[] { "46002", "46020", "46011", "" }) {
+		for (String operator : new String[] { "46002", "46020", "46001", "46011", "", "31026" }) {
 			phone().setSimOperator(operator);
 			AppActivity.getMobilType();
 		}
+		assertEquals(Arrays.asList("setMobilType(1)", "setMobilType(1)", "setMobilType(2)", "setMobilType(3)",
+				"setMobilType(4)", "setMobilType(4)"), GameNatives.calls.stream()
+						.filter(call -> call.startsWith("setMobilType(")).collect(Collectors.toList()));
 		AppActivity.getIMEI();
 		AppActivity.getIMSI();
 		AppActivity.getMAC();
 		AppActivity.getAppVersion();
 		AppActivity.getChannelID();
-		assertTrue(GameNatives.calls.containsAll(Arrays.asList("setMobilType(1)", "setMobilType(2)",
-				"setMobilType(3)", "setMobilType(4)", "setIMEI(861234567890123)", "setIMSI(460011234567890)",
+		assertTrue(GameNatives.calls.containsAll(Arrays.asList("setIMEI(861234567890123)", "setIMSI(460011234567890)",
 				"setMacAdress(0a:1b:2c:3d:4e:5f)", "setVersionCode(1)", "setChannelID(1001)")));
 	}
 

@@ -61,7 +61,7 @@ public class PayTest extends GameTest {
 	}
 
 	@Test
-	public void giftPopAndPurchaseAreCountedWhenTheSdkAsks() throws Exception {
+	public void giftPopAndPurchaseAreCountedWhenTheSdkAsksAndOtherPointsCountNoGift() throws Exception {
 		GuGame.u1 = 1;
 		AppActivity.UMengWithLevelRecord(5, 1);
 		AppActivity.jifeiName(3);
@@ -69,6 +69,9 @@ public class PayTest extends GameTest {
 		GuGame.u1 = 0;
 		AppActivity.jifeiName(3);
 		AppActivity.startCurrencyPay(3);
+		GuGame.u1 = 1;
+		AppActivity.jifeiName(0);
+		AppActivity.startCurrencyPay(0);
 
 		List<JSONObject> events = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GuddAgent")) {
