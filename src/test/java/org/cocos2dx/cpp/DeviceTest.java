@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Jobs 11 to 14: customer service, complaint contacts, device facts and the activity page. */
+/** Customer service, complaint contacts, device facts and the activity page. */
 public class DeviceTest extends GameTest {
 
 	private Intent startedBy(Runnable call) {

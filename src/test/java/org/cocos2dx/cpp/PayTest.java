@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4 and 8: the two purchase routes and the gift statistics. */
+/** The two purchase routes and the gift statistics. */
 public class PayTest extends GameTest {
 
 	@Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5, 6 and 7: the channel payment, the exit and the settings the SDK gives the game. */
+/** The channel payment, the exit and the settings the SDK gives the game. */
 public class SdkTest extends GameTest {
 
 	@Test

@@ -17,7 +17,7 @@ import org.cocos2dx.lib.GameServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the application and the game start. */
+/** The application and the game start. */
 public class StartTest extends GameTest {
 
 	@Test

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 9 and 10: level, pay and consume records, as they reach the statistics service. */
+/** Level, pay and consume records, as they reach the statistics service. */
 public class StatisticsTest extends GameTest {
 
 	@Test
