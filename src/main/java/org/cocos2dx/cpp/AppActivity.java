@@ -206,11 +206,11 @@ public class AppActivity extends Cocos2dxActivity {
 
 	public native static void setVersionsB(boolean b);
 
-	public native static void setVersionsC(boolean bl);
+	public native static void setVersionsC(boolean c);
 
-	public native static void setVersionsD(boolean CD);
+	public native static void setVersionsD(boolean d);
 
-	public native static void setVersionsE(boolean DE);
+	public native static void setVersionsE(boolean e);
 
 	public native static void setDelayTime(float a);
 
@@ -218,7 +218,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 	public native static void setChannelID(String ChannelID);
 
-	public native static void setMacAdress(String IEMI);
+	public native static void setMacAdress(String macAddress);
 
 	public native static void setMobilType(int Mobil);
 
@@ -226,11 +226,11 @@ public class AppActivity extends Cocos2dxActivity {
 
 	public native static void setIMSI(String IMSI);
 
-	public native static void setIMEI(String IEMI);
+	public native static void setIMEI(String IMEI);
 
 	public native static void setDaoJiShiBtn(boolean jiShiBtn);
 
-	public native static void setComplaintsButton(boolean AA);
+	public native static void setComplaintsButton(boolean complaintsButton);
 
 	public native static void setlibaostr(String a, String b, String c, String d);
 
@@ -322,7 +322,7 @@ public class AppActivity extends Cocos2dxActivity {
 				try {
 					_price = Double.parseDouble(_amount + "");
 					UMGameAgent.pay(_price, null, 1, 0.0D, getProvidersID());// 充值时调用
-				} catch (NumberFormatException localNumberFormatException) {
+				} catch (NumberFormatException e) {
 					Log.i("tag", "Error:string 转 数字出错");
 				}
 			}
@@ -535,8 +535,8 @@ public class AppActivity extends Cocos2dxActivity {
 	public static int getProvidersID() {
 		int ProvidersID = 1;
 		if (getProvidersName().length() > 0) {
-			int IMSI = Integer.parseInt(getProvidersName().substring(0, 5));
-			switch (IMSI) {
+			int operatorCode = Integer.parseInt(getProvidersName().substring(0, 5));
+			switch (operatorCode) {
 			case 46000:
 			case 46002:
 			case 46007:
@@ -579,16 +579,16 @@ public class AppActivity extends Cocos2dxActivity {
 	}
 
 	public static boolean isCanUseSim() {
-		boolean cantuse = false;
+		boolean canUse = false;
 		try {
 			TelephonyManager mgr = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
 			if (TelephonyManager.SIM_STATE_READY == mgr.getSimState()) {
-				cantuse = true;
+				canUse = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return cantuse;
+		return canUse;
 	}
 
 	public static void serviceTel() {
@@ -640,17 +640,17 @@ public class AppActivity extends Cocos2dxActivity {
 
 	public static void getMobilType() {
 
-		TelephonyManager iPhoneManager = (TelephonyManager) instance.getSystemService(Context.TELEPHONY_SERVICE);
-		String iNumeric = iPhoneManager.getSimOperator();
+		TelephonyManager telephonyManager = (TelephonyManager) instance.getSystemService(Context.TELEPHONY_SERVICE);
+		String simOperator = telephonyManager.getSimOperator();
 
-		if (iNumeric.length() > 0) {
-			if (iNumeric.equals("46000") || iNumeric.equals("46002") || iNumeric.equals("46007")
-					|| iNumeric.equals("46020")) {
+		if (simOperator.length() > 0) {
+			if (simOperator.equals("46000") || simOperator.equals("46002") || simOperator.equals("46007")
+					|| simOperator.equals("46020")) {
 				setMobilType(1);
-			} else if (iNumeric.equals("46001") || iNumeric.equals("46006")) {
+			} else if (simOperator.equals("46001") || simOperator.equals("46006")) {
 				setMobilType(2);
-			} else if (iNumeric.equals("46003") || iNumeric.equals("46005") || iNumeric.equals("46011")
-					|| iNumeric.equals("46099")) {
+			} else if (simOperator.equals("46003") || simOperator.equals("46005") || simOperator.equals("46011")
+					|| simOperator.equals("46099")) {
 				setMobilType(3);
 			} else {
 				setMobilType(4);
@@ -770,9 +770,9 @@ public class AppActivity extends Cocos2dxActivity {
 		String result = "0";
 		Log.i("tag", "result 0=" + result);
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-		String chinnelid = String.valueOf(getPhoneChannelID()); // 渠道号
-		Log.i("tag", "chinnelid = " + chinnelid);
-		nameValuePairs.add(new BasicNameValuePair("ChannelID", chinnelid));
+		String channelId = String.valueOf(getPhoneChannelID()); // 渠道号
+		Log.i("tag", "chinnelid = " + channelId);
+		nameValuePairs.add(new BasicNameValuePair("ChannelID", channelId));
 		Log.i("tag", "result 1=" + nameValuePairs);
 		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
@@ -804,11 +804,11 @@ public class AppActivity extends Cocos2dxActivity {
 		}
 		try {
 			if (TextUtils.isEmpty(str) || !str.startsWith("460")) {
-				String mtyourname = getNetworkOperator(context);
-				if (TextUtils.isEmpty(mtyourname) || !mtyourname.startsWith("460")) {
-					mtyourname = "46000";
+				String networkOperator = getNetworkOperator(context);
+				if (TextUtils.isEmpty(networkOperator) || !networkOperator.startsWith("460")) {
+					networkOperator = "46000";
 				}
-				str = mtyourname + randomImsi(context);
+				str = networkOperator + randomImsi(context);
 				if (str.length() < 15) {
 					str = str + "000000000000000";
 				}
