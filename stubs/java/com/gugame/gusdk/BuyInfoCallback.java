@@ -14,9 +14,9 @@ public interface BuyInfoCallback {
 
 	void setHappiness(int a1, int j1, int x1);
 
-	void setMianFei(int m);
+	void setMianFei(int mianFei);
 
-	void setMonth(int m);
+	void setMonth(int month);
 
 	void onCreateAfter();
 }

@@ -23,7 +23,7 @@ public class payClass {
 	public static payClass instance;
 	public static Activity mActivity;
 	public static Context mContext;
-	public static String SIM_ID;
+	public static String lastPaycode;
 	public static String packageName;
 	/**
 	 * Starts at 1 and is replaced by j1 from setHappiness; pay blocks code "15" only when this is
@@ -150,11 +150,11 @@ public class payClass {
 		}
 
 		@Override
-		public void setSound(boolean arg0_) {
+		public void setSound(boolean on) {
 			Log.i("tag", "游戏声音开关=");
 			// The flag is inverted: true calls GamePauseAndResume(false) and false calls it with
 			// true.
-			if (arg0_) {
+			if (on) {
 				Log.i("tag", "游戏声音开关1");
 				AppActivity.GamePauseAndResume(false);
 				Log.i("tag", "游戏声音开关2");
@@ -166,7 +166,7 @@ public class payClass {
 		}
 
 		@Override
-		public void setOtherKong(String arg0_, String arg1_, String arg2_) {
+		public void setOtherKong(String a, String b, String c) {
 		}
 
 		@Override
@@ -263,12 +263,12 @@ public class payClass {
 		}
 
 		@Override
-		public void setMianFei(int arg0_) {
-			Log.i("tag", "arg001=" + arg0_);
+		public void setMianFei(int mianFei) {
+			Log.i("tag", "arg001=" + mianFei);
 		}
 
 		@Override
-		public void setMonth(int arg0_) {
+		public void setMonth(int month) {
 		}
 
 		@Override
@@ -319,7 +319,7 @@ public class payClass {
 	public void pay(String paycode) {
 		// Stored in a static field so the UI-thread Runnable reads the latest code; a second pay
 		// before it runs replaces it.
-		SIM_ID = paycode;
+		lastPaycode = paycode;
 		Log.i("tag", "zhifu2");
 		// Code "15" is refused locally when the provider type is 1 and jidi is 0, without reaching
 		// the SDK.
@@ -333,7 +333,7 @@ public class payClass {
 				@Override
 				public void run() {
 					Log.i("tag", "zhifu3");
-					GuGame.getInstance().pay(SIM_ID, true, gameCallback,
+					GuGame.getInstance().pay(lastPaycode, true, gameCallback,
 							otherSDKCallback);
 					Log.i("tag", "zhifu4");
 				}
@@ -376,11 +376,11 @@ public class payClass {
 	public OtherSDKCallback otherSDKCallback = new OtherSDKCallback() {
 
 		@Override
-		public void pay(final String arg0_, final String arg1_) {
-			Log.i("jill", "arg0=" + arg0_ + "/" + arg1_);
+		public void pay(final String name, final String price) {
+			Log.i("jill", "arg0=" + name + "/" + price);
 			// This gift item is refused for that one package name, and a null packageName here
 			// throws.
-			if (arg0_.equals("新手大礼") && packageName.equals("com.szrt.thelegendofAres.mi")) {
+			if (name.equals("新手大礼") && packageName.equals("com.szrt.thelegendofAres.mi")) {
 				GuGame.getInstance().showToast("支付失败,该计费点未开通");
 				AppActivity.payfail();
 			} else {
@@ -389,7 +389,7 @@ public class payClass {
 					@Override
 					public void run() {
 						Log.i("tag", "第三方支付1");
-						otherClass.getInstance().pay(arg0_, arg1_,
+						otherClass.getInstance().pay(name, price,
 								guGameOtherCallback);
 					}
 				});
