@@ -722,7 +722,7 @@ public class AppActivity extends Cocos2dxActivity {
 			@Override
 			public void run() {
 				try {
-					Boolean b = isNetworkAvailable(mActivity);
+					boolean b = isNetworkAvailable(mActivity);
 					if (b) {
 						// 联网成功
 						WebViewDialog dialog = new WebViewDialog(mActivity,
@@ -770,7 +770,7 @@ public class AppActivity extends Cocos2dxActivity {
 		String result = "0";
 		Log.i("tag", "result 0=" + result);
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-		String channelId = String.valueOf(getPhoneChannelID()); // 渠道号
+		String channelId = getPhoneChannelID(); // 渠道号
 		Log.i("tag", "chinnelid = " + channelId);
 		nameValuePairs.add(new BasicNameValuePair("ChannelID", channelId));
 		Log.i("tag", "result 1=" + nameValuePairs);
