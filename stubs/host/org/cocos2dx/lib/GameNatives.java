@@ -93,18 +93,18 @@ public class GameNatives extends ShadowActivity {
 	}
 
 	@Implementation
-	protected static void setVersionsC(boolean bl) {
-		record("setVersionsC", bl);
+	protected static void setVersionsC(boolean c) {
+		record("setVersionsC", c);
 	}
 
 	@Implementation
-	protected static void setVersionsD(boolean CD) {
-		record("setVersionsD", CD);
+	protected static void setVersionsD(boolean d) {
+		record("setVersionsD", d);
 	}
 
 	@Implementation
-	protected static void setVersionsE(boolean DE) {
-		record("setVersionsE", DE);
+	protected static void setVersionsE(boolean e) {
+		record("setVersionsE", e);
 	}
 
 	@Implementation
@@ -118,8 +118,8 @@ public class GameNatives extends ShadowActivity {
 	}
 
 	@Implementation
-	protected static void setMacAdress(String IEMI) {
-		record("setMacAdress", IEMI);
+	protected static void setMacAdress(String macAddress) {
+		record("setMacAdress", macAddress);
 	}
 
 	@Implementation
@@ -138,13 +138,13 @@ public class GameNatives extends ShadowActivity {
 	}
 
 	@Implementation
-	protected static void setIMEI(String IEMI) {
-		record("setIMEI", IEMI);
+	protected static void setIMEI(String IMEI) {
+		record("setIMEI", IMEI);
 	}
 
 	@Implementation
-	protected static void setComplaintsButton(boolean AA) {
-		record("setComplaintsButton", AA);
+	protected static void setComplaintsButton(boolean complaintsButton) {
+		record("setComplaintsButton", complaintsButton);
 	}
 
 	@Implementation
